@@ -401,7 +401,7 @@ public class ServerJsonParser {
                                     // first character. Any other value leaves location disabled.
                                     int sind_index = loc.indexOf("|");
                                     if(sind_index > 0){
-                                        String lat = loc.substring(0, sind_index-1);
+                                        String lat = loc.substring(0, sind_index);
                                         String lon = loc.substring(sind_index+1);
 
                                         config.setLatitude(lat);
@@ -559,7 +559,7 @@ public class ServerJsonParser {
                                 if (loc != null && !loc.isEmpty()) {
                                     int sind_index = loc.indexOf("|");
                                     if(sind_index > 0){
-                                        String lat = loc.substring(0, sind_index-1);
+                                        String lat = loc.substring(0, sind_index);
                                         String lon = loc.substring(sind_index+1);
 
                                         config.setLatitude(lat);
