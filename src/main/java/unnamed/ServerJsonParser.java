@@ -327,6 +327,7 @@ public class ServerJsonParser {
                     try {
                         jo = jArray.getJSONObject(i);
                     } catch (JSONException e) { }
+                    if (jo == null) continue;
 
                     // This check is independent of the provider checks below, so one entry can
                     // also be handled by a later block if its ID matches.
@@ -426,35 +427,35 @@ public class ServerJsonParser {
                             if(jo.getString("ID").contains("ADMOB_1")){
                                 if(jo.getString("ID").contains("BANNER")){
                                     // Sort is 1-based. For example, Sort 3 puts the marker at
-                                    // index 2. When Sort is missing or unparsable it stays -1, no
+                                    // index 2. When Sort is missing, unparsable or below 1, no
                                     // slot is set, and the config is still saved.
-                                    if(sort > -1 && sort <= bannerUnits.length) bannerUnits[sort-1] = "zzaacg";
+                                    if(sort > 0 && sort <= bannerUnits.length) bannerUnits[sort-1] = "zzaacg";
                                     Prefs.saveString(context, "zzaacg", serialized);
                                 }
 
                                 if(jo.getString("ID").contains("INTER")){
-                                    if(sort > -1 && sort <= interstitialUnits.length) interstitialUnits[sort-1] = "zzaach";
+                                    if(sort > 0 && sort <= interstitialUnits.length) interstitialUnits[sort-1] = "zzaach";
                                     Prefs.saveString(context, "zzaach", serialized);
                                 }
 
                                 if(jo.getString("ID").contains("REWARD")){
-                                    if(sort > -1 && sort <= rewardedUnits.length) rewardedUnits[sort-1] = "zzaaci";
+                                    if(sort > 0 && sort <= rewardedUnits.length) rewardedUnits[sort-1] = "zzaaci";
                                     Prefs.saveString(context, "zzaaci", serialized);
                                 }
                             }
                             else if(jo.getString("ID").contains("ADMOB_2")){
                                 if(jo.getString("ID").contains("BANNER")){
-                                    if(sort > -1 && sort <= bannerUnits.length) bannerUnits[sort-1] = "zzaacj";
+                                    if(sort > 0 && sort <= bannerUnits.length) bannerUnits[sort-1] = "zzaacj";
                                     Prefs.saveString(context, "zzaacj", serialized);
                                 }
 
                                 if(jo.getString("ID").contains("INTER")){
-                                    if(sort > -1 && sort <= interstitialUnits.length) interstitialUnits[sort-1] = "zzaack";
+                                    if(sort > 0 && sort <= interstitialUnits.length) interstitialUnits[sort-1] = "zzaack";
                                     Prefs.saveString(context, "zzaack", serialized);
                                 }
 
                                 if(jo.getString("ID").contains("REWARD")){
-                                    if(sort > -1 && sort <= rewardedUnits.length) rewardedUnits[sort-1] = "zzaacl";
+                                    if(sort > 0 && sort <= rewardedUnits.length) rewardedUnits[sort-1] = "zzaacl";
                                     Prefs.saveString(context, "zzaacl", serialized);
                                 }
                             }
@@ -486,17 +487,17 @@ public class ServerJsonParser {
                             String serialized = serializer.serialize(config);
 
                             if(jo.getString("ID").contains("BANNER")){
-                                if(sort > -1 && sort <= bannerUnits.length) bannerUnits[sort-1] = "zzaacd";
+                                if(sort > 0 && sort <= bannerUnits.length) bannerUnits[sort-1] = "zzaacd";
                                 Prefs.saveString(context, "zzaacd", serialized);
                             }
 
                             if(jo.getString("ID").contains("INTER")){
-                                if(sort > -1 && sort <= interstitialUnits.length) interstitialUnits[sort-1] = "zzaace";
+                                if(sort > 0 && sort <= interstitialUnits.length) interstitialUnits[sort-1] = "zzaace";
                                 Prefs.saveString(context, "zzaace", serialized);
                             }
 
                             if(jo.getString("ID").contains("REWARD")){
-                                if(sort > -1 && sort <= rewardedUnits.length) rewardedUnits[sort-1] = "zzaacf";
+                                if(sort > 0 && sort <= rewardedUnits.length) rewardedUnits[sort-1] = "zzaacf";
                                 Prefs.saveString(context, "zzaacf", serialized);
                             }
                         }
@@ -571,13 +572,14 @@ public class ServerJsonParser {
 
                             try {
                                 String cpm = jo.getString("SetCpm");
-                                // The 1.0 default applies only when "SetCpm" is absent. An empty
-                                // value leaves the CPM unset and disabled.
+                                // The 1.0 default applies when "SetCpm" is absent or not a
+                                // number, and leaves CPM disabled. An empty value leaves the CPM
+                                // unset and disabled.
                                 if (cpm != null && !cpm.isEmpty()) {
-                                    config.setCpmEnabled(true);
                                     config.setCpm(Double.parseDouble(cpm));
+                                    config.setCpmEnabled(true);
                                 }
-                            } catch (JSONException e) {
+                            } catch (JSONException | NumberFormatException e) {
                                 config.setCpm(1.0d);
                             }
 
@@ -585,17 +587,17 @@ public class ServerJsonParser {
                             String serialized = serializer.serialize(config);
 
                             if(jo.getString("ID").contains("BANNER")){
-                                if(sort > -1 && sort <= bannerUnits.length) bannerUnits[sort-1] = "zzaac";
+                                if(sort > 0 && sort <= bannerUnits.length) bannerUnits[sort-1] = "zzaac";
                                 Prefs.saveString(context, "zzaac", serialized);
                             }
 
                             if(jo.getString("ID").contains("INTER")){
-                                if(sort > -1 && sort <= interstitialUnits.length) interstitialUnits[sort-1] = "zzaad";
+                                if(sort > 0 && sort <= interstitialUnits.length) interstitialUnits[sort-1] = "zzaad";
                                 Prefs.saveString(context, "zzaad", serialized);
                             }
 
                             if(jo.getString("ID").contains("REWARD")){
-                                if(sort > -1 && sort <= rewardedUnits.length) rewardedUnits[sort-1] = "zzaaf";
+                                if(sort > 0 && sort <= rewardedUnits.length) rewardedUnits[sort-1] = "zzaaf";
                                 Prefs.saveString(context, "zzaaf", serialized);
                             }
                         }
@@ -615,17 +617,17 @@ public class ServerJsonParser {
                                 String unit_string = jo.getString("UnitID");
                                 if(unit_string != null && !unit_string.isEmpty()){
                                     if(jo.getString("ID").contains("BANNER")){
-                                        if(sort > -1 && sort <= bannerUnits.length) bannerUnits[sort-1] = "aac";
+                                        if(sort > 0 && sort <= bannerUnits.length) bannerUnits[sort-1] = "aac";
                                         Prefs.saveString(context, "aac", unit_string);
                                     }
 
                                     if(jo.getString("ID").contains("INTER")){
-                                        if(sort > -1 && sort <= interstitialUnits.length) interstitialUnits[sort-1] = "aad";
+                                        if(sort > 0 && sort <= interstitialUnits.length) interstitialUnits[sort-1] = "aad";
                                         Prefs.saveString(context, "aad", unit_string);
                                     }
 
                                     if(jo.getString("ID").contains("REWARD")){
-                                        if(sort > -1 && sort <= rewardedUnits.length) rewardedUnits[sort-1] = "aaf";
+                                        if(sort > 0 && sort <= rewardedUnits.length) rewardedUnits[sort-1] = "aaf";
                                         Prefs.saveString(context, "aaf", unit_string);
                                     }
                                 }
@@ -647,7 +649,7 @@ public class ServerJsonParser {
                                 String unit_string = jo.getString("UnitID");
                                 if(unit_string != null && !unit_string.isEmpty()){
                                     if(jo.getString("ID").contains("REWARD")){
-                                        if(sort > -1 && sort <= rewardedUnits.length) rewardedUnits[sort-1] = "zzaag";
+                                        if(sort > 0 && sort <= rewardedUnits.length) rewardedUnits[sort-1] = "zzaag";
                                         Prefs.saveString(context, "zzaag", unit_string);
                                     }
                                 }
@@ -667,15 +669,15 @@ public class ServerJsonParser {
 
                             try{
                                 if(jo.getString("ID").contains("BANNER")){
-                                    if(sort > -1 && sort <= bannerUnits.length) bannerUnits[sort-1] = "zzaah";
+                                    if(sort > 0 && sort <= bannerUnits.length) bannerUnits[sort-1] = "zzaah";
                                 }
 
                                 if(jo.getString("ID").contains("INTER")){
-                                    if(sort > -1 && sort <= interstitialUnits.length) interstitialUnits[sort-1] = "zzaah";
+                                    if(sort > 0 && sort <= interstitialUnits.length) interstitialUnits[sort-1] = "zzaah";
                                 }
 
                                 if(jo.getString("ID").contains("REWARD")){
-                                    if(sort > -1 && sort <= rewardedUnits.length) rewardedUnits[sort-1] = "zzaah";
+                                    if(sort > 0 && sort <= rewardedUnits.length) rewardedUnits[sort-1] = "zzaah";
                                 }
                             }catch (Exception e){ }
                         }
@@ -693,11 +695,11 @@ public class ServerJsonParser {
 
                             try{
                                 if(jo.getString("ID").contains("REWARD")){
-                                    if(sort > -1 && sort <= rewardedUnits.length) rewardedUnits[sort-1] = "aa2ab";
+                                    if(sort > 0 && sort <= rewardedUnits.length) rewardedUnits[sort-1] = "aa2ab";
                                 }
 
                                 if(jo.getString("ID").contains("INTER")){
-                                    if(sort > -1 && sort <= interstitialUnits.length) interstitialUnits[sort-1] = "aa2ab";
+                                    if(sort > 0 && sort <= interstitialUnits.length) interstitialUnits[sort-1] = "aa2ab";
                                 }
                             }catch (Exception e){ }
                         }
@@ -717,17 +719,17 @@ public class ServerJsonParser {
                                 String unit_string = jo.getString("UnitID");
                                 if(unit_string != null && !unit_string.isEmpty()){
                                     if(jo.getString("ID").contains("BANNER")){
-                                        if(sort > -1 && sort <= bannerUnits.length) bannerUnits[sort-1] = "zzzhuawa";
+                                        if(sort > 0 && sort <= bannerUnits.length) bannerUnits[sort-1] = "zzzhuawa";
                                         Prefs.saveString(context, "zzzhuawa", unit_string);
                                     }
 
                                     if(jo.getString("ID").contains("INTER")){
-                                        if(sort > -1 && sort <= interstitialUnits.length) interstitialUnits[sort-1] = "zzzhuawb";
+                                        if(sort > 0 && sort <= interstitialUnits.length) interstitialUnits[sort-1] = "zzzhuawb";
                                         Prefs.saveString(context, "zzzhuawb", unit_string);
                                     }
 
                                     if(jo.getString("ID").contains("REWARD")){
-                                        if(sort > -1 && sort <= rewardedUnits.length) rewardedUnits[sort-1] = "zzzhuawc";
+                                        if(sort > 0 && sort <= rewardedUnits.length) rewardedUnits[sort-1] = "zzzhuawc";
                                         Prefs.saveString(context, "zzzhuawc", unit_string);
                                     }
                                 }

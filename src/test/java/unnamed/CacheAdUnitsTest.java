@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -46,6 +47,19 @@ public class CacheAdUnitsTest {
         assertEquals("startapp-inter", startApp.getString("unitId"));
         assertEquals(1.0, startApp.getDouble("cpm"), 0.0);
         assertTrue(new JSONObject(Prefs.getString(context, "zzaace")).getBoolean("mediated"));
+    }
+
+    @Test
+    public void badEntriesAreSkippedAndTheRestSaved() throws Exception {
+        ServerJsonParser.saveData(context, "{\"data\":[\"not an object\","
+                + "{\"ID\":\"FAN REWARD\",\"Sort\":\"0\",\"UnitID\":\"fan-reward\"},"
+                + "{\"ID\":\"STARTAPP BANNER\",\"Sort\":\"1\",\"UnitID\":\"startapp-banner\",\"SetCpm\":\"high\"}]}");
+        ServerJsonParser.cacheAdUnits(context);
+
+        assertEquals("zzaac|null|null|null|null|null", Prefs.getString(context, "ixx432"));
+        JSONObject startApp = new JSONObject(Prefs.getString(context, "zzaac"));
+        assertEquals(1.0, startApp.getDouble("cpm"), 0.0);
+        assertFalse(startApp.getBoolean("cpmEnabled"));
     }
 
     @Test
