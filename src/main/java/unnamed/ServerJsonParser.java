@@ -81,10 +81,10 @@ public class ServerJsonParser {
             try {
                 JSONObject jobject = new JSONObject(jsonString);
 
-                String controlId = jobject.getString("URL_UpdateCP");
+                String updateUrl = jobject.getString("URL_UpdateCP");
                 // An empty value is not saved, so the previously stored URL stays in effect.
-                if(controlId != null && !controlId.equals("")){
-                    Prefs.saveString(context, "aa2ad", controlId);
+                if(updateUrl != null && !updateUrl.equals("")){
+                    Prefs.saveString(context, "aa2ad", updateUrl);
                 }
 
             }catch (JSONException e){
@@ -168,9 +168,9 @@ public class ServerJsonParser {
             try {
                 JSONObject jobject = new JSONObject(jsonString);
 
-                String res_string = jobject.getString("id_yandex");
-                if(res_string != null ){
-                    Prefs.saveString(context, "YandexMetricaKey", res_string);
+                String yandexKey = jobject.getString("id_yandex");
+                if(yandexKey != null ){
+                    Prefs.saveString(context, "YandexMetricaKey", yandexKey);
                 }
             }
             catch (JSONException e){
@@ -188,12 +188,12 @@ public class ServerJsonParser {
             try {
                 JSONObject jobject = new JSONObject(jsonString);
 
-                String comVal = jobject.getString("delay");
-                if(comVal != null ){
+                String delay = jobject.getString("delay");
+                if(delay != null ){
                     try {
                         // The parse error is caught here, inside the outer try. For example, "5s"
                         // is logged and nothing is saved.
-                        int val = Integer.parseInt(comVal);
+                        int val = Integer.parseInt(delay);
                         Prefs.saveInt(context, "aan", val);
                     }catch (Exception e){
                         e.printStackTrace();
@@ -217,9 +217,9 @@ public class ServerJsonParser {
             try {
                 JSONObject jobject = new JSONObject(jsonString);
 
-                String res_string = jobject.getString("id_flurry");
-                if(res_string != null ){
-                    Prefs.saveString(context, "FlurryAnalisticKey", res_string);
+                String flurryKey = jobject.getString("id_flurry");
+                if(flurryKey != null ){
+                    Prefs.saveString(context, "FlurryAnalisticKey", flurryKey);
                 }
             }
             catch (JSONException e){
@@ -233,11 +233,11 @@ public class ServerJsonParser {
             try {
                 JSONObject jobject = new JSONObject(jsonString);
 
-                String res_string = jobject.getString("is_tracker");
-                if(res_string != null ){
+                String trackerFlag = jobject.getString("is_tracker");
+                if(trackerFlag != null ){
                     // Only the exact string "1" stores true. Any other value, such as "true" or
                     // "0", stores false.
-                    Prefs.saveBoolean(context, "aaz", res_string.equals("1"));
+                    Prefs.saveBoolean(context, "aaz", trackerFlag.equals("1"));
                 }
             }
             catch (JSONException e){
@@ -270,9 +270,9 @@ public class ServerJsonParser {
             try {
                 JSONObject jobject = new JSONObject(jsonString);
 
-                String res_string = jobject.getString("id_apk");
-                if(res_string != null ){
-                    Prefs.saveString(context, "aao", res_string);
+                String apkId = jobject.getString("id_apk");
+                if(apkId != null ){
+                    Prefs.saveString(context, "aao", apkId);
                 }
             }
             catch (JSONException e){
@@ -365,8 +365,8 @@ public class ServerJsonParser {
                                     // The value is split on "|" only when the first "|" comes
                                     // after the first character. For example, "a|b" becomes
                                     // ["a","b"], while "|a" is kept whole as a single keyword.
-                                    int sind_index = kw.indexOf("|");
-                                    if(sind_index > 0){
+                                    int separatorIndex = kw.indexOf("|");
+                                    if(separatorIndex > 0){
                                         config.setKeywords(kw.split("\\|"));
                                     }else{
                                         config.setKeywords(new String[]{kw});
@@ -400,10 +400,10 @@ public class ServerJsonParser {
                                 if (loc != null && !loc.isEmpty()) {
                                     // Location is enabled only when the value has a "|" after its
                                     // first character. Any other value leaves location disabled.
-                                    int sind_index = loc.indexOf("|");
-                                    if(sind_index > 0){
-                                        String lat = loc.substring(0, sind_index);
-                                        String lon = loc.substring(sind_index+1);
+                                    int separatorIndex = loc.indexOf("|");
+                                    if(separatorIndex > 0){
+                                        String lat = loc.substring(0, separatorIndex);
+                                        String lon = loc.substring(separatorIndex+1);
 
                                         config.setLatitude(lat);
                                         config.setLongitude(lon);
@@ -543,11 +543,11 @@ public class ServerJsonParser {
                             } catch (JSONException e) { }
 
                             try {
-                                String o = jo.getString("SetAge");
+                                String age = jo.getString("SetAge");
                                 // A non-numeric age stores 40 but leaves age disabled.
-                                if (o != null && !o.isEmpty()) {
+                                if (age != null && !age.isEmpty()) {
                                     try {
-                                        config.setAge(Integer.parseInt(o));
+                                        config.setAge(Integer.parseInt(age));
                                         config.setAgeEnabled(true);
                                     }catch (Exception ex){
                                         config.setAge(40);
@@ -558,10 +558,10 @@ public class ServerJsonParser {
                             try {
                                 String loc = jo.getString("SetLoc");
                                 if (loc != null && !loc.isEmpty()) {
-                                    int sind_index = loc.indexOf("|");
-                                    if(sind_index > 0){
-                                        String lat = loc.substring(0, sind_index);
-                                        String lon = loc.substring(sind_index+1);
+                                    int separatorIndex = loc.indexOf("|");
+                                    if(separatorIndex > 0){
+                                        String lat = loc.substring(0, separatorIndex);
+                                        String lon = loc.substring(separatorIndex+1);
 
                                         config.setLatitude(lat);
                                         config.setLongitude(lon);
