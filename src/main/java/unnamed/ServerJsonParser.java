@@ -107,7 +107,8 @@ public class ServerJsonParser {
 
                 Base64Decoder decoder = new Base64Decoder();
                 byte[] decodedBytes = decoder.decode(data);
-                result = new String(decodedBytes, StandardCharsets.UTF_8);              }
+                result = new String(decodedBytes, StandardCharsets.UTF_8);
+            }
             catch (Exception e)
             {
                 e.printStackTrace();
@@ -127,8 +128,7 @@ public class ServerJsonParser {
             try {
                 JSONObject jobject = new JSONObject(jsonString);
 
-                String data = jobject.getString("data");
-                result = data;
+                result = jobject.getString("data");
             }
             catch (Exception e)
             {
